@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the channel's SDK (com.gamble.proxy, a sign-in and billing service), not the real one:
+ * only the members that the LUODUN plug-in calls, written from its calls.
+ */
+package com.gamble.proxy.callbacks;
+
+public interface ILogoutListener {
+    void onLogout(Boolean isReLogin);
+}
