@@ -69,9 +69,9 @@ public class LUODUNChannelTest {
         return answer;
     }
 
-    private static List<String> channelLog() {
+    private static List<String> log(String tag) {
         List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(GambleSDK.TAG)) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             messages.add(item.msg);
         }
         return messages;
@@ -88,7 +88,7 @@ public class LUODUNChannelTest {
         assertEquals("1001", sdk.getSDKParams().getString("LUODUN_game_id"));
         RuntimeEnvironment.getApplication().onConfigurationChanged(new Configuration());
         RuntimeEnvironment.getApplication().onTerminate();
-        List<String> log = channelLog();
+        List<String> log = log(GambleSDK.TAG);
         assertTrue(log.contains("onApplicationAttachBaseContext"));
         assertTrue(log.contains("onApplicationCreate"));
         assertTrue(log.get(log.size() - 2).startsWith("onConfigurationChanged"));
@@ -188,7 +188,8 @@ public class LUODUNChannelTest {
         assertEquals("order-1", handed.getGameOrderID());
         assertEquals("order-1", handed.getExtension());
         assertEquals(12, handed.getServerId());
-        assertEquals("支付失败unpaid", ShadowLog.getLogsForTag("111").get(ShadowLog.getLogsForTag("111").size() - 1).msg);
+        List<String> log = log("111");
+        assertEquals("支付失败unpaid", log.get(log.size() - 1));
     }
 
     @Test
@@ -199,8 +200,8 @@ public class LUODUNChannelTest {
         params.setServerId("s1");
         sdk.getPay().pay(params);
         assertEquals(0, channel.getPayments().get(0).getServerId());
-        List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("111");
-        assertEquals("支付成功order-2", log.get(log.size() - 1).msg);
+        List<String> log = log("111");
+        assertEquals("支付成功order-2", log.get(log.size() - 1));
     }
 
     @Test
@@ -226,7 +227,7 @@ public class LUODUNChannelTest {
         callback.onConfigurationChanged(new Configuration());
         callback.onActivityResult(7, Activity.RESULT_OK, null);
         callback.onRequestPermissionResult(8, new String[]{"p"}, new int[]{0});
-        List<String> log = channelLog();
+        List<String> log = log(GambleSDK.TAG);
         for (String event : new String[]{"onStart", "onResume", "onRestart", "onPause", "onStop", "onDestroy"}) {
             assertTrue(event, log.contains(event));
         }
