@@ -320,11 +320,11 @@ public class LUODUNSDK {
         }
         gameRoleInfo.setPartyId(partyId);
         gameRoleInfo.setPartyName(extraData.getPartyName());
-        gameRoleInfo.setRoleCreateTime(new Long(extraData.getRoleLevelUpTime()).intValue());
+        gameRoleInfo.setRoleCreateTime((int) extraData.getRoleLevelUpTime());
         gameRoleInfo.setRoleId(extraData.getRoleID());
         gameRoleInfo.setRoleName(extraData.getRoleName());
         gameRoleInfo.setRoleLevel(roleLevel);
-        gameRoleInfo.setRoleLevelUpTime(new Long(extraData.getRoleLevelUpTime()).intValue());
+        gameRoleInfo.setRoleLevelUpTime((int) extraData.getRoleLevelUpTime());
         gameRoleInfo.setServerId(extraData.getServerID());
         gameRoleInfo.setServerName(extraData.getServerName());
         gameRoleInfo.setVip(roleVip);
