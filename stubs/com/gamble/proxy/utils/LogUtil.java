@@ -6,8 +6,10 @@ package com.gamble.proxy.utils;
 
 import android.util.Log;
 
+import com.gamble.proxy.GambleSDK;
+
 public class LogUtil {
     public static void exception(Exception e) {
-        Log.e("GambleSDK", "exception", e);
+        Log.e(GambleSDK.TAG, "exception", e);
     }
 }
