@@ -60,6 +60,7 @@ public class LUODUNSDK {
                                 json.put("user_id", user_id);
                                 json.put("time", time);
                                 json.put("gid", gid);
+                                json.put("sign", MD5Util.createMd5Code(LUODUNSDK.this.game_id, gid, user_id, time, LUODUNSDK.this.secret));
                                 DYOUSDK.getInstance().onLoginResult(json.toString());
                             } catch (Exception e) {
                                 LogUtil.exception(e);
@@ -177,7 +178,6 @@ public class LUODUNSDK {
                 GambleSDK.getInstance().onRequestPermissionsResult(DYOUSDK.getInstance().getContext(), requestCode, permissions, grantResults);
             }
         });
-        DYOUSDK.getInstance().onResult(1, "init success");
     }
 
     /*
@@ -320,7 +320,7 @@ public class LUODUNSDK {
         }
         gameRoleInfo.setPartyId(partyId);
         gameRoleInfo.setPartyName(extraData.getPartyName());
-        gameRoleInfo.setRoleCreateTime((int) extraData.getRoleLevelUpTime());
+        gameRoleInfo.setRoleCreateTime((int) extraData.getRoleCreateTime());
         gameRoleInfo.setRoleId(extraData.getRoleID());
         gameRoleInfo.setRoleName(extraData.getRoleName());
         gameRoleInfo.setRoleLevel(roleLevel);

@@ -30,12 +30,13 @@ public class LUODUNUser extends DYOUUserAdapter {
     @Override
     public void login() {
         //这里做一个1秒钟的延迟再调用登录
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             public void run() {
                 LUODUNSDK.getInstance().login();
+                timer.cancel();
             }
         };
-        Timer timer = new Timer();
         timer.schedule(task, 1000);
     }
 

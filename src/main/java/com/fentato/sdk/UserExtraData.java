@@ -10,6 +10,7 @@ public class UserExtraData {
     private String roleID;
     private String roleName;
     private String roleLevel;
+    private long roleCreateTime;
     private long roleLevelUpTime;
     private String serverID;
     private String serverName;
@@ -61,6 +62,14 @@ public class UserExtraData {
 
     public void setRoleLevel(String roleLevel) {
         this.roleLevel = roleLevel;
+    }
+
+    public long getRoleCreateTime() {
+        return roleCreateTime;
+    }
+
+    public void setRoleCreateTime(long roleCreateTime) {
+        this.roleCreateTime = roleCreateTime;
     }
 
     public long getRoleLevelUpTime() {

@@ -143,7 +143,7 @@ public class LUODUNChannelTest {
         JSONObject result = new JSONObject(next());
         assertEquals("u45", result.getString("user_id"));
         assertEquals("g9", result.getString("gid"));
-        assertTrue(result.has("time"));
+        assertEquals(md5("1001" + "g9" + "u45" + result.getString("time") + "sample_secret"), result.getString("sign"));
     }
 
     @Test
